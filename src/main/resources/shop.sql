@@ -1,0 +1,10 @@
+CREATE SCHEMA shop;
+CREATE TABLE shop.goods (id varchar(64) PRIMARY KEY, name varchar(255));
+CREATE TABLE shop.product (id varchar(64) PRIMARY KEY, name varchar(255));
+CREATE TABLE shop.product_goods (product_id varchar(64), goods_id varchar(64), seq int);
+CREATE TABLE shop.promote (id int, product_id varchar(64), start_time bigint, end_time bigint);
+CREATE TABLE shop.promote_goods (promote_id int, product_id varchar(64), goods_id varchar(64));
+CREATE TABLE shop.shipping_address (id int AUTO_INCREMENT PRIMARY KEY, school_user_id varchar(64), address varchar(255));
+CREATE TABLE shop.supplier (id varchar(64) PRIMARY KEY, name varchar(255));
+CREATE TABLE shop.purchase_order (order_no varchar(64) PRIMARY KEY, school_user_id varchar(64), pay_time bigint);
+CREATE TABLE shop.purchase_order_goods (order_no varchar(64), product_id varchar(64));
